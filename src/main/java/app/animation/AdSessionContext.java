@@ -7,8 +7,8 @@ import java.util.Collections;
 import java.util.List;
 
 import device.screen.util.Preconditions;
-import runtime.reflect.CallDispatcher;
-import runtime.text.StringDecryptor;
+import protect.dispatch.CallDispatcher;
+import protect.strings.StringDecryptor;
 
 /**
  * Either a web-view session (HTML) or a verification-script session (NATIVE). The type is fixed

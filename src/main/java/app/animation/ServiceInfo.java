@@ -1,7 +1,7 @@
 package app.animation;
 
-import runtime.reflect.CallDispatcher;
-import runtime.text.StringDecryptor;
+import protect.dispatch.CallDispatcher;
+import protect.strings.StringDecryptor;
 
 /**
  * Immutable name and version pair whose instances come only from create.

@@ -1,8 +1,8 @@
 package app.animation;
 
 import app.webview.bridge.WebViewBridge;
-import runtime.reflect.CallDispatcher;
-import runtime.text.StringDecryptor;
+import protect.dispatch.CallDispatcher;
+import protect.strings.StringDecryptor;
 
 public final class SessionController {
 

@@ -14,8 +14,8 @@ import app.ads.measurement.sdk.core.bridge.WebViewSessionBridge;
 import app.webview.bridge2.ListenerRegistry;
 import app.webview.bridge2.Preferences;
 import app.ads.measurement.sdk.core.view.ViewRef;
-import runtime.reflect.CallDispatcher;
-import runtime.text.StringDecryptor;
+import protect.dispatch.CallDispatcher;
+import protect.strings.StringDecryptor;
 
 /**
  * One main view plus a list of other views. Each session gets a random UUID id and moves through

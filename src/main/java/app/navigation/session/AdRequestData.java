@@ -1,7 +1,7 @@
 package app.navigation.session;
 
-import runtime.strings.StringDecryptor;
-import runtime.dispatch.CallDispatcher;
+import protect.strings.StringDecryptor;
+import protect.dispatch.CallDispatcher;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -3,7 +3,7 @@ package app.navigation.session;
 import java.util.List;
 
 import protect.strings.StringDecryptor;
-import protect.runtime.CallDispatcher;
+import protect.dispatch.CallDispatcher;
 
 import lib.meta.annotations.NotNullable;
 

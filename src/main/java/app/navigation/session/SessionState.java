@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import protect.strings.StringDecryptor;
-import protect.runtime.CallDispatcher;
+import protect.dispatch.CallDispatcher;
 
 import lib.meta.annotations.NotNullable;
 

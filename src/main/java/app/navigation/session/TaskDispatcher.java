@@ -8,8 +8,8 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadFactory;
 
-import runtime.strings.StringDecryptor;
-import runtime.calls.CallDispatcher;
+import protect.strings.StringDecryptor;
+import protect.dispatch.CallDispatcher;
 
 import org.jetbrains.annotations.NotNull;
 

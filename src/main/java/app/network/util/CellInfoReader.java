@@ -13,9 +13,9 @@ import android.telephony.gsm.GsmCellLocation;
 
 import java.util.List;
 
-import runtime.strings.StringDecryptor;
-import runtime.calls.CallDispatcher;
-import runtime.calls.ReflectionHelper;
+import protect.strings.StringDecryptor;
+import protect.dispatch.CallDispatcher;
+import protect.dispatch.ReflectionHelper;
 
 import org.jetbrains.annotations.NotNull;
 

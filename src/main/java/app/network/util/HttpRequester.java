@@ -13,8 +13,8 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
 
-import runtime.strings.StringDecryptor;
-import runtime.calls.CallDispatcher;
+import protect.strings.StringDecryptor;
+import protect.dispatch.CallDispatcher;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

@@ -7,8 +7,8 @@ import android.util.DisplayMetrics;
 import android.view.WindowManager;
 import android.webkit.WebView;
 
-import runtime.strings.StringDecryptor;
-import runtime.calls.CallDispatcher;
+import protect.strings.StringDecryptor;
+import protect.dispatch.CallDispatcher;
 
 import org.jetbrains.annotations.NotNull;
 

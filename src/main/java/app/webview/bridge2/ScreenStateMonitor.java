@@ -13,8 +13,8 @@ import java.util.Iterator;
 import app.animation.ViewTrackingSession;
 import app.webview.bridge.WebViewBridge;
 
-import guard.strings.StringDecryptor;
-import guard.calls.CallDispatcher;
+import protect.strings.StringDecryptor;
+import protect.dispatch.CallDispatcher;
 
 /**
  * Tracks the screen state from system broadcasts and passes changes on.

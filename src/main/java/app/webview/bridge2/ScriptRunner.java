@@ -8,8 +8,8 @@ import android.webkit.WebView;
 
 import org.json.JSONObject;
 
-import guard.strings.StringDecryptor;
-import guard.calls.CallDispatcher;
+import protect.strings.StringDecryptor;
+import protect.dispatch.CallDispatcher;
 
 /**
  * JavaScript execution helper for WebView bridge.

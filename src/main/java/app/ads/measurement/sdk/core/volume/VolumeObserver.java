@@ -6,8 +6,8 @@ import android.media.AudioManager;
 import android.os.Handler;
 import android.provider.Settings;
 
-import runtime.reflect.CallDispatcher;
-import runtime.text.StringDecryptor;
+import protect.dispatch.CallDispatcher;
+import protect.strings.StringDecryptor;
 
 /**
  * Watches every system setting and reports the music-stream volume to the listener only when the

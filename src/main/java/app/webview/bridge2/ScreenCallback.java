@@ -1,0 +1,5 @@
+package app.webview.bridge2;
+
+public interface ScreenCallback {
+    void onScreenStateChanged(boolean screenOn);
+}
