@@ -8,6 +8,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.UUID;
 
 import app.network.util.AppInfoProvider;
@@ -49,9 +50,13 @@ final class PageLoader {
                         connection.setRequestProperty("User-Agent", userAgent);
                     }
                     int status = connection.getResponseCode();
-                    List<String> cookies = connection.getHeaderFields().get("Set-Cookie");
-                    records.add(new PageLoadRecord(current.toString(), System.currentTimeMillis() - hopStart, status,
-                            cookies != null ? new ArrayList<>(cookies) : new ArrayList<>()));
+                    List<String> cookies = new ArrayList<>();
+                    for (Map.Entry<String, List<String>> header : connection.getHeaderFields().entrySet()) {
+                        if ("Set-Cookie".equalsIgnoreCase(header.getKey())) {
+                            cookies.addAll(header.getValue());
+                        }
+                    }
+                    records.add(new PageLoadRecord(current.toString(), System.currentTimeMillis() - hopStart, status, cookies));
                     String location = connection.getHeaderField("Location");
                     if (status / 100 == 3 && location != null && redirects < maxRedirects) {
                         current = new URL(current, location);
