@@ -108,16 +108,22 @@ public final class TaskDispatcher {
     public final void scanAll(@NotNull pc5c855e2.pc5c855e2.pfdaa4c40.pc5c855e2.pfdaa4c40 callback) {
         CallDispatcher.obfuscate(921, null, new Object[]{callback, StringDecryptor.decryptString("d5d5de5d571d40c0162f380c4ae58296")});
         int index = 0;
-        // インデクスも渡す。
-        for (Iterator iterator = this.pageUrlList.iterator(); iterator.hasNext(); ++index) {
-            String url = (String) iterator.next();
-            // Counted before execute, so a task's decrement can never come before its own
-            // increment. An earlier task may still finish first and drop the count to zero between
-            // submissions.
-            this.incrementPendingCount();
-            PageLoader loader = new PageLoader(this.context, url, this.threadCount, this.timeout);
-            PageTask task = new PageTask(loader, index, this, callback);
-            this.executor.execute((Runnable) task);
+        // Holds the monitor while submitting, so no task's decrement can drop the count to zero
+        // before every URL is counted.
+        synchronized (this) {
+            // インデクスも渡す。
+            for (Iterator iterator = this.pageUrlList.iterator(); iterator.hasNext(); ++index) {
+                String url = (String) iterator.next();
+                // Counted before execute, so a task's decrement can never come before its own
+                // increment.
+                this.incrementPendingCount();
+                PageLoader loader = new PageLoader(this.context, url, this.threadCount, this.timeout);
+                PageTask task = new PageTask(loader, index, this, callback);
+                this.executor.execute((Runnable) task);
+            }
         }
+        // The submitted tasks still run and the pool's threads end after the last of them, so a
+        // dispatcher scans its list once.
+        this.executor.shutdown();
     }
 }

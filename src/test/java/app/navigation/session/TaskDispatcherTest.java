@@ -1,6 +1,7 @@
 package app.navigation.session;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,14 +12,17 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.util.AbstractList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.Optional;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.concurrent.locks.LockSupport;
 
 import org.junit.After;
 import org.junit.Before;
@@ -33,6 +37,7 @@ public class TaskDispatcherTest {
     private HttpServer server;
     private final Map<Integer, Optional<SessionState>> results = new ConcurrentHashMap<>();
     private final AtomicInteger listenerCalls = new AtomicInteger();
+    private final List<Thread> poolThreads = new CopyOnWriteArrayList<>();
 
     @Before
     public void startServer() throws Exception {
@@ -64,12 +69,19 @@ public class TaskDispatcherTest {
         return "http://127.0.0.1:" + server.getAddress().getPort() + path;
     }
 
-    /** Scans the URLs, idling the main looper (the user agent's thread) until the listener runs. */
+    /**
+     * Scans the URLs from another thread, idling the main looper (the user agent's thread) until the
+     * listener runs.
+     */
     private void scan(List<String> urls, int maxRedirects) throws Exception {
-        TaskDispatcher dispatcher = new TaskDispatcher(RuntimeEnvironment.getApplication(), urls,
-                Executors.defaultThreadFactory(), 2000L, maxRedirects, 3);
+        TaskDispatcher dispatcher = new TaskDispatcher(RuntimeEnvironment.getApplication(), urls, runnable -> {
+            Thread thread = Executors.defaultThreadFactory().newThread(runnable);
+            poolThreads.add(thread);
+            return thread;
+        }, 2000L, maxRedirects, 3);
         dispatcher.setListener(() -> listenerCalls.incrementAndGet());
-        dispatcher.scanAll((index, state) -> results.put((Integer) index, Optional.ofNullable((SessionState) state)));
+        new Thread(() -> dispatcher.scanAll((index, state) ->
+                results.put((Integer) index, Optional.ofNullable((SessionState) state)))).start();
         for (int i = 0; i < 1000 && listenerCalls.get() == 0; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
@@ -101,6 +113,33 @@ public class TaskDispatcherTest {
         assertTrue(redirected.getSessionTime() >= 0 && !redirected.getInstanceId().equals(direct.getInstanceId()));
 
         assertNull(results.get(2).orElse(null));
+
+        for (Thread thread : poolThreads) {
+            thread.join(2000);
+            assertFalse(thread.isAlive());
+        }
+    }
+
+    @Test
+    public void listenerWaitsForTheUrlsNotYetSubmitted() throws Exception {
+        // A slow list: the second URL comes once the listener has run, or after two seconds.
+        scan(new AbstractList<String>() {
+            @Override
+            public String get(int index) {
+                for (int i = 0; index == 1 && i < 200 && listenerCalls.get() == 0; i++) {
+                    LockSupport.parkNanos(10_000_000L);
+                }
+                return url(index == 0 ? "/direct" : "/final");
+            }
+
+            @Override
+            public int size() {
+                return 2;
+            }
+        }, 5);
+        assertEquals(2, results.size());
+        Thread.sleep(100);
+        assertEquals(1, listenerCalls.get());
     }
 
     @Test
