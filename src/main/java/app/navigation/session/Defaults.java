@@ -1,18 +1,18 @@
 package app.navigation.session;
 
-import pc5c855e2.pc5c855e2.p350888c1;
-import pc5c855e2.pc5c855e2.pfdaa4c40.pc5c855e2.pc5c855e2_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The listener TaskDispatcher uses until one is set: it does nothing.
  */
-public final class Defaults implements pc5c855e2_2 {
+public final class Defaults implements Function0 {
     public static final Defaults INSTANCE = new Defaults();
 
     private Defaults() {}
 
     @Override
-    public Object a() {
-        return p350888c1.f0cc175b9;
+    public Object invoke() {
+        return Unit.INSTANCE;
     }
 }

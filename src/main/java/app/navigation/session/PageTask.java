@@ -1,6 +1,6 @@
 package app.navigation.session;
 
-import pc5c855e2.pc5c855e2.pfdaa4c40.pc5c855e2.pfdaa4c40;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Loads one page, hands its index and result to the callback and then releases its slot.
@@ -9,9 +9,9 @@ final class PageTask implements Runnable {
     private final PageLoader loader;
     private final int index;
     private final TaskDispatcher dispatcher;
-    private final pfdaa4c40 callback;
+    private final Function2 callback;
 
-    PageTask(PageLoader loader, int index, TaskDispatcher dispatcher, pfdaa4c40 callback) {
+    PageTask(PageLoader loader, int index, TaskDispatcher dispatcher, Function2 callback) {
         this.loader = loader;
         this.index = index;
         this.dispatcher = dispatcher;
@@ -21,7 +21,7 @@ final class PageTask implements Runnable {
     @Override
     public void run() {
         try {
-            callback.a(index, loader.load());
+            callback.invoke(index, loader.load());
         } finally {
             TaskDispatcher.access$decrementPendingCount(dispatcher);
         }

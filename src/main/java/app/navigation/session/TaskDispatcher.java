@@ -13,8 +13,9 @@ import protect.dispatch.CallDispatcher;
 
 import org.jetbrains.annotations.NotNull;
 
-import pc5c855e2.pc5c855e2.p350888c1;
-import pc5c855e2.pc5c855e2.pfdaa4c40.pc5c855e2.pc5c855e2_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Runs one PageTask per URL on a fixed pool and counts the tasks still outstanding. The listener
@@ -33,9 +34,9 @@ public final class TaskDispatcher {
     private int currentIndex;
     private int spareCount;
     private int extraCount;
-    private pc5c855e2_2 spareListener;
+    private Function0 spareListener;
     @NotNull
-    private pc5c855e2_2 extraListener;
+    private Function0 extraListener;
     private List filteredPages;
     private List<String> reportList;
     private List pendingItems;
@@ -48,7 +49,7 @@ public final class TaskDispatcher {
     private final long timeout;
     private final int threadCount;
     private final ExecutorService executor;
-    private pc5c855e2_2 listener;
+    private Function0 listener;
 
     public TaskDispatcher(@NotNull Context context, @NotNull List<String> pageUrlList, @NotNull ThreadFactory threadFactory, long timeout, int threadCount, int poolSize) {
         CallDispatcher.obfuscate(917, null, new Object[]{context, StringDecryptor.decryptString("9832fca9006f6e48d66256ed3f5536e8")});
@@ -62,7 +63,7 @@ public final class TaskDispatcher {
         // PageLoader.
         this.executor = Executors.newFixedThreadPool(poolSize, threadFactory);
         // Default listener, used until setListener replaces it.
-        this.listener = (pc5c855e2_2) Defaults.INSTANCE;
+        this.listener = (Function0) Defaults.INSTANCE;
     }
 
     /**
@@ -91,13 +92,13 @@ public final class TaskDispatcher {
             // Uses <= rather than ==, so any further decrement below zero calls the listener
             // again. The listener also runs while the lock is held.
             if (this.totalPages <= 0) {
-                this.listener.a();
+                this.listener.invoke();
             }
-            p350888c1 result = p350888c1.f0cc175b9;
+            Unit result = Unit.INSTANCE;
         }
     }
 
-    public final void setListener(@NotNull pc5c855e2_2 listener) {
+    public final void setListener(@NotNull Function0 listener) {
         CallDispatcher.obfuscate(920, null, new Object[]{listener, StringDecryptor.decryptString("8502e4bb5fa3bca961aec961ad909599")});
         this.listener = listener;
     }
@@ -105,7 +106,7 @@ public final class TaskDispatcher {
     /**
      * An empty URL list submits nothing, so the listener is never called.
      */
-    public final void scanAll(@NotNull pc5c855e2.pc5c855e2.pfdaa4c40.pc5c855e2.pfdaa4c40 callback) {
+    public final void scanAll(@NotNull Function2 callback) {
         CallDispatcher.obfuscate(921, null, new Object[]{callback, StringDecryptor.decryptString("d5d5de5d571d40c0162f380c4ae58296")});
         int index = 0;
         // Holds the monitor while submitting, so no task's decrement can drop the count to zero

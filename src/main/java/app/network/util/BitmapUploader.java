@@ -32,7 +32,7 @@ public final class BitmapUploader {
         try {
             URLConnection urlConnection = (new URL(url)).openConnection();
             if (urlConnection == null) {
-                throw new pc5c855e2.pc5c855e2.pecd82c10(StringDecryptor.decryptString("3663b2fd0dba2cb8b9f1d807c15835eae88fced6e0cbfe0f905fe3f098b04f617259aaefc1301a95907825633ddc0c475330336cf983ab3df9be2a82841bff2f"));
+                throw new kotlin.TypeCastException(StringDecryptor.decryptString("3663b2fd0dba2cb8b9f1d807c15835eae88fced6e0cbfe0f905fe3f098b04f617259aaefc1301a95907825633ddc0c475330336cf983ab3df9be2a82841bff2f"));
             }
 
             connection = (HttpURLConnection) urlConnection;

@@ -13,6 +13,8 @@ import android.telephony.gsm.GsmCellLocation;
 
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 import protect.strings.StringDecryptor;
 import protect.dispatch.CallDispatcher;
 import protect.dispatch.ReflectionHelper;
@@ -34,7 +36,7 @@ public final class CellInfoReader {
             CellInfo info;
             if (cellInfoList != null) {
                 // Only the first entry of the list is considered.
-                info = (CellInfo) pc5c855e2.pc5c855e2.pc5c855e2.p5c093ebc.m8277e091(cellInfoList);
+                info = (CellInfo) CollectionsKt.firstOrNull(cellInfoList);
             } else {
                 info = null;
             }
@@ -92,7 +94,7 @@ public final class CellInfoReader {
             List cellInfoList = (List) ReflectionHelper.obfuscate(11, $this$getLac2, null);
             CellInfo info;
             if (cellInfoList != null) {
-                info = (CellInfo) pc5c855e2.pc5c855e2.pc5c855e2.p5c093ebc.m8277e091(cellInfoList);
+                info = (CellInfo) CollectionsKt.firstOrNull(cellInfoList);
             } else {
                 info = null;
             }

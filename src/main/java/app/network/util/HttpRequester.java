@@ -19,7 +19,10 @@ import protect.dispatch.CallDispatcher;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import pc5c855e2.pc5c855e2.pfdaa4c40.pfdaa4c40.p4fa06f4f$pc5c855e2;
+import kotlin.TypeCastException;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Ref;
+import kotlin.text.Charsets;
 
 /**
  * Each call opens its own connection and disconnects it at the end. Any exception becomes false or
@@ -39,7 +42,7 @@ public final class HttpRequester {
             URLConnection connection = $this$postData.openConnection();
             // This is thrown inside the try, so the catch below turns it into false.
             if (connection == null) {
-                throw new pc5c855e2.pc5c855e2.pecd82c10(StringDecryptor.decryptString("3663b2fd0dba2cb8b9f1d807c15835eae88fced6e0cbfe0f905fe3f098b04f617259aaefc1301a95907825633ddc0c475330336cf983ab3df9be2a82841bff2f"));
+                throw new TypeCastException(StringDecryptor.decryptString("3663b2fd0dba2cb8b9f1d807c15835eae88fced6e0cbfe0f905fe3f098b04f617259aaefc1301a95907825633ddc0c475330336cf983ab3df9be2a82841bff2f"));
             }
 
             con = (HttpURLConnection) connection;
@@ -55,7 +58,7 @@ public final class HttpRequester {
             con.setRequestProperty(StringDecryptor.decryptString("8ea6eb19ccf793d081cb93fa37b3f79a"), StringDecryptor.decryptString("85954d0166328f5c4412953522f70b60"));
             // The length is taken from the encoded bytes, not from the String. A non-ASCII
             // character can take several bytes.
-            byte[] bytes = body.getBytes(pc5c855e2.pc5c855e2.p81f0d683.pc5c855e2_2.f0cc175b9);
+            byte[] bytes = body.getBytes(Charsets.UTF_8);
             CallDispatcher.obfuscate(868, null, new Object[]{bytes, StringDecryptor.decryptString("32775b1c01648371ed9833d0c0272066eac1dde86b59b7db33690badeed9c7c160cd3b5b7daf36381ccfd42b4a8da4d4")});
             // Must be set before getOutputStream. Writing a byte count other than the declared one
             // fails the request.
@@ -112,7 +115,7 @@ public final class HttpRequester {
         try {
             URLConnection connection = $this$postForResponse.openConnection();
             if (connection == null) {
-                throw new pc5c855e2.pc5c855e2.pecd82c10(StringDecryptor.decryptString("3663b2fd0dba2cb8b9f1d807c15835eae88fced6e0cbfe0f905fe3f098b04f617259aaefc1301a95907825633ddc0c475330336cf983ab3df9be2a82841bff2f"));
+                throw new TypeCastException(StringDecryptor.decryptString("3663b2fd0dba2cb8b9f1d807c15835eae88fced6e0cbfe0f905fe3f098b04f617259aaefc1301a95907825633ddc0c475330336cf983ab3df9be2a82841bff2f"));
             }
 
             con = (HttpURLConnection) connection;
@@ -124,7 +127,7 @@ public final class HttpRequester {
             con.setRequestMethod(StringDecryptor.decryptString("ef31e0f2ea7dec2706941855e883ee18"));
             con.setDoOutput(true);
             con.setDoInput(true);
-            byte[] bytes = body.getBytes(pc5c855e2.pc5c855e2.p81f0d683.pc5c855e2_2.f0cc175b9);
+            byte[] bytes = body.getBytes(Charsets.UTF_8);
             CallDispatcher.obfuscate(872, null, new Object[]{bytes, StringDecryptor.decryptString("32775b1c01648371ed9833d0c0272066eac1dde86b59b7db33690badeed9c7c160cd3b5b7daf36381ccfd42b4a8da4d4")});
             con.setFixedLengthStreamingMode(bytes.length);
             con.setRequestProperty(StringDecryptor.decryptString("8ea6eb19ccf793d081cb93fa37b3f79a"), StringDecryptor.decryptString("68020f0332d493c13b2a95308887cba2f7f99b66eeb61b41ea927fdfb4547963"));
@@ -139,12 +142,12 @@ public final class HttpRequester {
                 stream = new BufferedInputStream(con.getInputStream());
                 // Decoded with the platform default charset.
                 BufferedReader reader = new BufferedReader((Reader) new InputStreamReader((InputStream) stream));
-                p4fa06f4f$pc5c855e2 line = new p4fa06f4f$pc5c855e2<>();
-                line.f8e2dcfd7 = (String) null;
+                Ref.ObjectRef line = new Ref.ObjectRef<>();
+                line.element = (String) null;
                 // 1行ずつ読み、nullになるまで連結する
-                while (((pc5c855e2.pc5c855e2.pfdaa4c40.pc5c855e2.pc5c855e2_2) new LineReader(line, reader)).a() != null) {
+                while (((Function0) new LineReader(line, reader)).invoke() != null) {
                     // No separator is added between lines.
-                    reply.append((String) line.f8e2dcfd7);
+                    reply.append((String) line.element);
                 }
                 response = reply.toString();
             } else {

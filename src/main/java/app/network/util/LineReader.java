@@ -4,28 +4,28 @@ import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.UncheckedIOException;
 
-import pc5c855e2.pc5c855e2.pfdaa4c40.pc5c855e2.pc5c855e2_2;
-import pc5c855e2.pc5c855e2.pfdaa4c40.pfdaa4c40.p4fa06f4f$pc5c855e2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Reads the next line into the holder and returns it; null at the end.
  */
-final class LineReader implements pc5c855e2_2 {
-    private final p4fa06f4f$pc5c855e2 holder;
+final class LineReader implements Function0 {
+    private final Ref.ObjectRef holder;
     private final BufferedReader reader;
 
-    LineReader(p4fa06f4f$pc5c855e2 holder, BufferedReader reader) {
+    LineReader(Ref.ObjectRef holder, BufferedReader reader) {
         this.holder = holder;
         this.reader = reader;
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         try {
-            holder.f8e2dcfd7 = reader.readLine();
+            holder.element = reader.readLine();
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
-        return holder.f8e2dcfd7;
+        return holder.element;
     }
 }

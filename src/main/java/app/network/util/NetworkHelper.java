@@ -19,7 +19,7 @@ public final class NetworkHelper {
         Object systemService = context.getSystemService(StringDecryptor.decryptString("417fcfb4da82b83e39b87afa9bc79f0c"));
         // Throws rather than returning null, so callers can rely on the @NotNull result.
         if (systemService == null) {
-            throw new pc5c855e2.pc5c855e2.pecd82c10(StringDecryptor.decryptString("3663b2fd0dba2cb8b9f1d807c15835eae88fced6e0cbfe0f905fe3f098b04f617210a034c4a102ac595a76c09fc06554b33917327d9b74f5a6c95401ef4a50f73991c905701de232852fb33797c3c9fd"));
+            throw new kotlin.TypeCastException(StringDecryptor.decryptString("3663b2fd0dba2cb8b9f1d807c15835eae88fced6e0cbfe0f905fe3f098b04f617210a034c4a102ac595a76c09fc06554b33917327d9b74f5a6c95401ef4a50f73991c905701de232852fb33797c3c9fd"));
         } else {
             return (ConnectivityManager) systemService;
         }

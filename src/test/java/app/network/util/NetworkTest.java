@@ -41,7 +41,7 @@ import org.robolectric.shadows.CellIdentityGsmBuilder;
 import org.robolectric.shadows.CellInfoGsmBuilder;
 import org.robolectric.shadows.ShadowTelephonyManager;
 
-import pc5c855e2.pc5c855e2.pecd82c10;
+import kotlin.TypeCastException;
 
 @RunWith(RobolectricTestRunner.class)
 public class NetworkTest {
@@ -137,10 +137,10 @@ public class NetworkTest {
     public void jobsStopAtTheirEncodedNames() throws Exception {
         ConnectionInfo info = NetworkHelper.getConnectionInfo(app);
         assertEquals("", info.getSubtypeName());
-        assertThrows(pecd82c10.class, () -> NetworkHelper.getConnectivityManager(app));
-        assertThrows(pecd82c10.class, () -> ServiceHelper.getTelephonyManager(app));
-        assertThrows(pecd82c10.class, () -> ServiceHelper.getWindowManager(app));
-        assertThrows(pecd82c10.class, () -> WebViewCapture.captureView(new WebView(app)));
+        assertThrows(TypeCastException.class, () -> NetworkHelper.getConnectivityManager(app));
+        assertThrows(TypeCastException.class, () -> ServiceHelper.getTelephonyManager(app));
+        assertThrows(TypeCastException.class, () -> ServiceHelper.getWindowManager(app));
+        assertThrows(TypeCastException.class, () -> WebViewCapture.captureView(new WebView(app)));
 
         assertFalse(HttpRequester.postData(url(), "body", null));
         assertNull(HttpRequester.postForResponse(url(), "body", null));
