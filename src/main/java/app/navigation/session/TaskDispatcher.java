@@ -13,7 +13,6 @@ import protect.dispatch.CallDispatcher;
 
 import org.jetbrains.annotations.NotNull;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -63,7 +62,7 @@ public final class TaskDispatcher {
         // PageLoader.
         this.executor = Executors.newFixedThreadPool(poolSize, threadFactory);
         // Default listener, used until setListener replaces it.
-        this.listener = (Function0) Defaults.INSTANCE;
+        this.listener = Defaults.INSTANCE;
     }
 
     /**
@@ -72,9 +71,7 @@ public final class TaskDispatcher {
      */
     private final int incrementPendingCount() {
         synchronized (this) {
-            int count = ++this.totalPages;
-            count = this.totalPages;
-            return count;
+            return ++this.totalPages;
         }
     }
 
@@ -94,7 +91,6 @@ public final class TaskDispatcher {
             if (this.totalPages <= 0) {
                 this.listener.invoke();
             }
-            Unit result = Unit.INSTANCE;
         }
     }
 
@@ -120,7 +116,7 @@ public final class TaskDispatcher {
                 this.incrementPendingCount();
                 PageLoader loader = new PageLoader(this.context, url, this.threadCount, this.timeout);
                 PageTask task = new PageTask(loader, index, this, callback);
-                this.executor.execute((Runnable) task);
+                this.executor.execute(task);
             }
         }
         // The submitted tasks still run and the pool's threads end after the last of them, so a

@@ -31,7 +31,7 @@ public final class CellInfoReader {
         int cid;
         // On API 26 and above, the cell-info list is tried first. A null list, or a first cell
         // that is neither GSM nor CDMA, falls back to the CellLocation path.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             List cellInfoList = (List) ReflectionHelper.obfuscate(10, $this$cellId, null);
             CellInfo info;
             if (cellInfoList != null) {
@@ -90,7 +90,7 @@ public final class CellInfoReader {
     public static final int getLac2(@NotNull TelephonyManager $this$getLac2) {
         CallDispatcher.obfuscate(863, null, new Object[]{$this$getLac2, StringDecryptor.decryptString("0984c61009f182c6d541ba1c2f712161")});
         int lac;
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             List cellInfoList = (List) ReflectionHelper.obfuscate(11, $this$getLac2, null);
             CellInfo info;
             if (cellInfoList != null) {

@@ -17,6 +17,6 @@ public final class ConfigurationHelper {
     public static final Locale getLocale(@NotNull Configuration configuration) {
         CallDispatcher.obfuscate(852, null, new Object[] { configuration, StringDecryptor.decryptString("0984c61009f182c6d541ba1c2f712161") });
         // getLocales() is only available from API 24 on.
-        return Build.VERSION.SDK_INT >= 24 ? configuration.getLocales().get(0) : configuration.locale;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? configuration.getLocales().get(0) : configuration.locale;
     }
 }

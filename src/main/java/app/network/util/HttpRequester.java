@@ -6,9 +6,7 @@ import android.util.Log;
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
 import java.io.BufferedReader;
-import java.io.InputStream;
 import java.io.InputStreamReader;
-import java.io.Reader;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
@@ -20,7 +18,6 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import kotlin.TypeCastException;
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Ref;
 import kotlin.text.Charsets;
 
@@ -137,17 +134,17 @@ public final class HttpRequester {
             out.flush();
             // Only exactly 200 returns a body. A 201 or 204 gives null, unlike postData, which
             // accepts any 2xx.
-            if (con.getResponseCode() == 200) {
+            if (con.getResponseCode() == HttpURLConnection.HTTP_OK) {
                 StringBuilder reply = new StringBuilder("");
                 stream = new BufferedInputStream(con.getInputStream());
                 // Decoded with the platform default charset.
-                BufferedReader reader = new BufferedReader((Reader) new InputStreamReader((InputStream) stream));
-                Ref.ObjectRef line = new Ref.ObjectRef<>();
-                line.element = (String) null;
+                BufferedReader reader = new BufferedReader(new InputStreamReader(stream));
+                Ref.ObjectRef<String> line = new Ref.ObjectRef<>();
+                line.element = null;
                 // 1行ずつ読み、nullになるまで連結する
-                while (((Function0) new LineReader(line, reader)).invoke() != null) {
+                while (new LineReader(line, reader).invoke() != null) {
                     // No separator is added between lines.
-                    reply.append((String) line.element);
+                    reply.append(line.element);
                 }
                 response = reply.toString();
             } else {

@@ -19,7 +19,7 @@ public final class WebViewCapture {
         CallDispatcher.obfuscate(884, null, new Object[]{view, StringDecryptor.decryptString("0984c61009f182c6d541ba1c2f712161")});
         // This call exists only on API 21 and above. It makes the WebView draw the whole document
         // rather than just the visible area.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             WebView.enableSlowWholeDocumentDraw();
         }
 
