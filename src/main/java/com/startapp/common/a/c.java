@@ -10,7 +10,7 @@ public final class c {
     /**
      * True when the permission is granted to this process or to its caller.
      */
-    public static boolean m0cc175b9(Context context, String permission) {
+    public static boolean isPermissionGranted(Context context, String permission) {
         return context.checkCallingOrSelfPermission(permission) == PackageManager.PERMISSION_GRANTED;
     }
 }
