@@ -11,8 +11,8 @@ import protect.strings.StringDecryptor;
 
 public final class PermissionHelper {
     /**
-     * The result comes straight from c.isPermissionGranted, after the dispatcher call has received each
-     * argument.
+     * The result comes straight from c.isPermissionGranted, after the dispatcher call has received
+     * each argument.
      */
     public static final boolean hasPermission(@NotNull Context context, @NotNull String permission) {
         CallDispatcher.obfuscate(873, null, new Object[] { context, StringDecryptor.decryptString("0984c61009f182c6d541ba1c2f712161") });
